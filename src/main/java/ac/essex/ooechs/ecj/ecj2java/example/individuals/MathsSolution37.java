@@ -1,0 +1,26 @@
+package ac.essex.ooechs.ecj.ecj2java.example.individuals;
+
+public class MathsSolution37 {
+    public double calculate(double ARG0,double ARG1) {
+        double func_3=ARG0+ARG1;
+        double func_7=ARG0*ARG1;
+        double func_8=ARG0+func_7;
+        double func_11=ARG0+ARG1;
+        double func_13;
+        // Non-positive ARG1 gives 0, so sqrt never returns NaN here.
+        if (ARG1>0.0) {
+            func_13 = Math.sqrt(ARG1);
+        } else {
+            func_13 = 0.0;
+        }
+        double func_14=func_11-func_13;
+        double func_15;
+        // A zero denominator gives 0; calculate(-2,4) makes it zero and returns 2.
+        if (func_14==0.0) {
+            func_15 = 0.0;
+        } else {
+            func_15 = func_8/func_14;
+        }
+        return func_3-func_15;
+    }
+}
