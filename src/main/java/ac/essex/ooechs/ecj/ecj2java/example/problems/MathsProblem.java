@@ -20,18 +20,18 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
     
     //Ecj2Java
     public static final String classPackage = "ac.essex.ooechs.ecj.ecj2java.example.individuals";
-    public static final String outputDirectory = "/home/developer/Ecj2Java/src/ac/essex/ooechs/ecj/ecj2java/example/individuals/";
+    public static final String outputDirectory = "src/main/java/ac/essex/ooechs/ecj/ecj2java/example/individuals/";
     
         
     
     public DoubleData input;
     int dotCount = 0;
 
-    public Object protoClone() throws CloneNotSupportedException
+    public Object clone()
         {
-        MathsProblem newobj = (MathsProblem) super.protoClone();
+        MathsProblem newobj = (MathsProblem) super.clone();
         // Each clone gets its own copy of input, because evaluation leaves its result in input.x.
-        newobj.input = (DoubleData) (input.protoClone());
+        newobj.input = (DoubleData) (input.clone());
         return newobj;
         }
 
@@ -52,6 +52,7 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
 
     public void evaluate(final EvolutionState state,
         final Individual ind,
+        final int subpopulation,
         final int threadnum)
         {
         // Individuals already evaluated keep their fitness and hits; nothing below runs for them.
@@ -130,9 +131,9 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
     
     //Ecj2JavaInterface  description method
     static int counter = 0;
-    public void describe(final Individual ind, final EvolutionState state, final int subpopulation, final int threadnum,
+    public void describe(final EvolutionState state, final Individual ind, final int subpopulation, final int threadnum,
 			final int log) {
-        state.output.println("\n\nBest Individual", log, threadnum);
+        state.output.println("\n\nBest Individual", log);
      
         KozaFitness f = (KozaFitness)ind.fitness;
         // The counter is static, so numbering is shared by every instance and starts at
