@@ -36,8 +36,7 @@ public class JavaWriter
     public void saveJavaCode(GPIndividual ind, File folder) throws IOException
         {
         StringBuilder body = new StringBuilder();
-        GPNode root = ind.trees[0].child;
-        String result = ((JavaNode) root).getJavaCode(writeChildren(root, body, new int[1]));
+        String result = expression(ind.trees[0].child, body, new int[1]);
         try (Writer out = new FileWriter(new File(folder, className + ".java")))
             {
             out.write("package " + classPackage + ";\n\n"
@@ -51,24 +50,24 @@ public class JavaWriter
         }
 
     /**
-     * Writes the statements of the node's children into body, and returns their Java. The root
-     * is counted after its children, but is returned by the method rather than stored.
+     * Returns the Java expression of the node, having written a statement into body for each
+     * function node below it. count holds the number of the last node counted.
      */
-    private static String[] writeChildren(GPNode node, StringBuilder body, int[] count)
+    private static String expression(GPNode node, StringBuilder body, int[] count)
         {
         String[] args = new String[node.children.length];
         for (int i = 0; i < args.length; i++)
-            args[i] = write(node.children[i], body, count);
+            {
+            GPNode child = node.children[i];
+            args[i] = expression(child, body, count);
+            if (child.children.length > 0)
+                {
+                String name = "func_" + count[0];
+                body.append("\t\tdouble ").append(name).append(" = ( ").append(args[i]).append(" );\n");
+                args[i] = name;
+                }
+            }
         if (!(node instanceof ERC)) count[0]++;
-        return args;
-        }
-
-    private static String write(GPNode node, StringBuilder body, int[] count)
-        {
-        String java = ((JavaNode) node).getJavaCode(writeChildren(node, body, count));
-        if (node.children.length == 0) return java;
-        String name = "func_" + count[0];
-        body.append("\t\tdouble ").append(name).append(" = ( ").append(java).append(" );\n");
-        return name;
+        return ((JavaNode) node).getJavaCode(args);
         }
     }

@@ -2,6 +2,7 @@ package ac.essex.ooechs.ecj.ecj2java;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ac.essex.ooechs.ecj.ecj2java.example.data.DoubleData;
 import ac.essex.ooechs.ecj.ecj2java.example.individuals.MathsSolution51;
@@ -85,7 +86,7 @@ class JavaWriterTest
             MathsProblem.classPackage).saveJavaCode(individual(root), folder.toFile());
         Path written = folder.resolve(className + ".java");
         assertEquals(codeLines(Paths.get(INDIVIDUALS, className + ".java")), codeLines(written));
-        assertEquals(true, Files.readString(written).contains("\t// Fitness: 2600\n"));
+        assertTrue(Files.readString(written).contains("\t// Fitness: 2600\n"));
 
         // The first commit's class holds the same statements, so it must compute what eval does,
         // zero divisors and negative square roots included.
