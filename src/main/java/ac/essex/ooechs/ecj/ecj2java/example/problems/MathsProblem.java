@@ -95,9 +95,6 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
             
             KozaFitness f = (KozaFitness)ind.fitness;
             
-            if(error == 1.0f) 
-            		error = 0.0f;
-            
             ((KozaFitness)ind.fitness).setStandardizedFitness(state,(float)error);
             
             // count hits

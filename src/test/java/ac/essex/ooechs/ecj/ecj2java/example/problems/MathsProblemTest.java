@@ -1,6 +1,7 @@
 package ac.essex.ooechs.ecj.ecj2java.example.problems;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ac.essex.ooechs.ecj.ecj2java.example.data.DoubleData;
@@ -30,23 +31,47 @@ class MathsProblemTest
         return node;
         }
 
-    @Test
-    void anExactTreeHasNoErrorAndHitsAllButTheOrigin()
+    static GPNode exact()
+        {
+        return node(new Sqrt(), node(new Add(),
+            node(new Mul(), node(new X()), node(new X())), node(new Mul(), node(new Y()), node(new Y()))));
+        }
+
+    static GPIndividual evaluate(GPNode tree)
         {
         GPIndividual ind = new GPIndividual();
         ind.fitness = new KozaFitness();
         ind.trees = new GPTree[] { new GPTree() };
-        ind.trees[0].child = node(new Sqrt(), node(new Add(),
-            node(new Mul(), node(new X()), node(new X())), node(new Mul(), node(new Y()), node(new Y()))));
+        ind.trees[0].child = tree;
         MathsProblem problem = new MathsProblem();
         problem.input = new DoubleData();
-
         problem.evaluate(new EvolutionState(), ind, 0, 0);
+        return ind;
+        }
+
+    @Test
+    void anExactTreeHasNoErrorAndHitsAllButTheOrigin()
+        {
+        GPIndividual ind = evaluate(exact());
 
         KozaFitness f = (KozaFitness) ind.fitness;
         assertEquals(0.0, f.standardizedFitness());
         assertEquals(2600, f.hits);
         assertTrue(ind.evaluated);
+        }
+
+    @Test
+    void aTotalErrorOfOneIsNotIdeal()
+        {
+        // exact + 1 - (x + y) / (x + y): off by 1 at the origin only, where the division gives 0
+        Constant one = new Constant();
+        one.value = 1;
+        GPIndividual ind = evaluate(node(new Add(), exact(), node(new Sub(), one, node(new Div(),
+            node(new Add(), node(new X()), node(new Y())), node(new Add(), node(new X()), node(new Y()))))));
+
+        KozaFitness f = (KozaFitness) ind.fitness;
+        assertEquals(1.0, f.standardizedFitness());
+        assertFalse(f.isIdealFitness());
         }
 
     @Test
