@@ -26,20 +26,20 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class JavaWriterTest
+public class JavaWriterTest
     {
     static final String INDIVIDUALS = "src/main/java/ac/essex/ooechs/ecj/ecj2java/example/individuals/";
 
     @TempDir
     Path folder;
 
-    static GPNode node(GPNode node, GPNode... children)
+    public static GPNode node(GPNode node, GPNode... children)
         {
         node.children = children;
         return node;
         }
 
-    static GPNode constant(double value)
+    public static GPNode constant(double value)
         {
         Constant c = new Constant();
         c.value = value;
@@ -67,7 +67,7 @@ class JavaWriterTest
                     node(new Sub(), node(new X()), constant(-22.0)))));
         }
 
-    static GPIndividual individual(GPNode root)
+    public static GPIndividual individual(GPNode root)
         {
         GPIndividual ind = new GPIndividual();
         ind.trees = new GPTree[] { new GPTree() };

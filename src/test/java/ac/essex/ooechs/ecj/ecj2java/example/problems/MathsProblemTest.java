@@ -3,6 +3,9 @@ package ac.essex.ooechs.ecj.ecj2java.example.problems;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ac.essex.ooechs.ecj.ecj2java.JavaWriterTest.constant;
+import static ac.essex.ooechs.ecj.ecj2java.JavaWriterTest.individual;
+import static ac.essex.ooechs.ecj.ecj2java.JavaWriterTest.node;
 
 import ac.essex.ooechs.ecj.ecj2java.example.data.DoubleData;
 import ac.essex.ooechs.ecj.ecj2java.example.nodes.*;
@@ -11,7 +14,6 @@ import ec.EvolutionState;
 import ec.Evolve;
 import ec.gp.GPIndividual;
 import ec.gp.GPNode;
-import ec.gp.GPTree;
 import ec.gp.koza.KozaFitness;
 
 import java.nio.file.Files;
@@ -25,12 +27,6 @@ class MathsProblemTest
     {
     static final String PARAMS = "src/main/resources/ac/essex/ooechs/ecj/ecj2java/example/maths.params";
 
-    static GPNode node(GPNode node, GPNode... children)
-        {
-        node.children = children;
-        return node;
-        }
-
     static GPNode exact()
         {
         return node(new Sqrt(), node(new Add(),
@@ -39,10 +35,8 @@ class MathsProblemTest
 
     static GPIndividual evaluate(GPNode tree)
         {
-        GPIndividual ind = new GPIndividual();
+        GPIndividual ind = individual(tree);
         ind.fitness = new KozaFitness();
-        ind.trees = new GPTree[] { new GPTree() };
-        ind.trees[0].child = tree;
         MathsProblem problem = new MathsProblem();
         problem.input = new DoubleData();
         problem.evaluate(new EvolutionState(), ind, 0, 0);
@@ -64,9 +58,7 @@ class MathsProblemTest
     void aTotalErrorOfOneIsNotIdeal()
         {
         // exact + 1 - (x + y) / (x + y): off by 1 at the origin only, where the division gives 0
-        Constant one = new Constant();
-        one.value = 1;
-        GPIndividual ind = evaluate(node(new Add(), exact(), node(new Sub(), one, node(new Div(),
+        GPIndividual ind = evaluate(node(new Add(), exact(), node(new Sub(), constant(1), node(new Div(),
             node(new Add(), node(new X()), node(new Y())), node(new Add(), node(new X()), node(new Y()))))));
 
         KozaFitness f = (KozaFitness) ind.fitness;
