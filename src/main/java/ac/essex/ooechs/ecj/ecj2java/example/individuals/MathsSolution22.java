@@ -1,14 +1,14 @@
 package ac.essex.ooechs.ecj.ecj2java.example.individuals;
 
 public class MathsSolution22 {
-    public double calculate(double ARG0,double ARG1) {
-        double func_3=ARG1+ARG0;
-        double func_6=ARG0*ARG1;
-        double func_9=ARG0+ARG1;
+    public double calculate(double x,double y) {
+        double func_3=y+x;
+        double func_6=x*y;
+        double func_9=x+y;
         double func_11;
-        // Non-positive ARG1 gives 0, so sqrt never returns NaN here.
-        if (ARG1>0.0) {
-            func_11 = Math.sqrt(ARG1);
+        // Non-positive y gives 0, so sqrt never returns NaN here.
+        if (y>0.0) {
+            func_11 = Math.sqrt(y);
         } else {
             func_11 = 0.0;
         }

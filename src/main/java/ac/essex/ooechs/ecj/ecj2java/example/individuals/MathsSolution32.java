@@ -1,15 +1,15 @@
 package ac.essex.ooechs.ecj.ecj2java.example.individuals;
 
 public class MathsSolution32 {
-    public double calculate(double ARG0,double ARG1) {
-        double func_3=ARG0+ARG1;
-        double func_7=ARG0*ARG1;
-        double func_8=ARG0+func_7;
-        double func_11=ARG0+ARG1;
+    public double calculate(double x,double y) {
+        double func_3=x+y;
+        double func_7=x*y;
+        double func_8=x+func_7;
+        double func_11=x+y;
         double func_13;
-        // Non-positive ARG1 gives 0, so sqrt never returns NaN here.
-        if (ARG1>0.0) {
-            func_13 = Math.sqrt(ARG1);
+        // Non-positive y gives 0, so sqrt never returns NaN here.
+        if (y>0.0) {
+            func_13 = Math.sqrt(y);
         } else {
             func_13 = 0.0;
         }

@@ -1,10 +1,10 @@
 package ac.essex.ooechs.ecj.ecj2java.example.individuals;
 
 public class MathsSolution43 {
-    public double calculate(double ARG0,double ARG1) {
-        double func_3=ARG0+ARG1;
-        double func_6=ARG0*ARG1;
-        double func_9=ARG0+ARG1;
+    public double calculate(double x,double y) {
+        double func_3=x+y;
+        double func_6=x*y;
+        double func_9=x+y;
         double func_10;
         if (func_9==0.0) {
             func_10 = 0.0;
@@ -12,11 +12,11 @@ public class MathsSolution43 {
             func_10 = func_6/func_9;
         }
         double func_11=func_3-func_10;
-        double func_14=ARG0+ARG0;
-        double func_16=func_14+ARG0;
-        double func_18=ARG1/-22.0;
+        double func_14=x+x;
+        double func_16=func_14+x;
+        double func_18=y/-22.0;
         // Subtracting -22.0 adds 22.
-        double func_20=ARG0- -22.0;
+        double func_20=x- -22.0;
         double func_21=func_18+func_20;
         double func_22;
         // A zero divisor yields 0, not Infinity or NaN; calculate(-22,0) hits this and returns
