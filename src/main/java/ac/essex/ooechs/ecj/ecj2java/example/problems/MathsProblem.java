@@ -95,7 +95,7 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
             
             KozaFitness f = (KozaFitness)ind.fitness;
             
-            ((KozaFitness)ind.fitness).setStandardizedFitness(state,(float)error);
+            f.setStandardizedFitness(state,error);
             
             // count hits
             f.hits = tp;
