@@ -136,10 +136,10 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
         // The counter is static, so numbering is shared by every instance and starts at
         // MathsSolution1 each run.
         counter++;
-        String methodname = "MathsSolution"+counter;
+        String className = "MathsSolution"+counter;
         String description = "public double calculate(double x, double y)";
         String comment = "Fitness: "+f.hits;
-        JavaWriter jw = new JavaWriter(methodname, description, comment, classPackage);
+        JavaWriter jw = new JavaWriter(className, description, comment, classPackage);
         
         File output = new File( outputDirectory );
       
