@@ -118,10 +118,10 @@ public class MathsProblem extends GPProblem implements SimpleProblemForm
     
    
     // relative difference of b from a, compared against the given fraction
-    public boolean isSimilarTo(double a, double b, double percent) {
+    public boolean isSimilarTo(double a, double b, double fraction) {
     	// For example, a = 5 and b = 5.2 give 0.04, which is a hit at 0.05. When a = 0 the
     	// quotient is infinite or NaN, so the result is false.
-    	return Math.abs(a - b) / a < percent;
+    	return Math.abs(a - b) / a < fraction;
     }
     
     
